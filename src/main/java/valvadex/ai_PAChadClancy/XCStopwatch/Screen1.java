@@ -2,28 +2,11 @@ package valvadex.ai_PAChadClancy.XCStopwatch;
 
 import android.util.Log;
 import android.widget.Toast;
-import com.google.appinventor.components.runtime.Button;
-import com.google.appinventor.components.runtime.CheckBox;
-import com.google.appinventor.components.runtime.Clock;
-import com.google.appinventor.components.runtime.Component;
-import com.google.appinventor.components.runtime.ComponentContainer;
-import com.google.appinventor.components.runtime.EventDispatcher;
-import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.HorizontalArrangement;
-import com.google.appinventor.components.runtime.Label;
-import com.google.appinventor.components.runtime.ListPicker;
-import com.google.appinventor.components.runtime.LocationSensor;
-import com.google.appinventor.components.runtime.Notifier;
-import com.google.appinventor.components.runtime.Texting;
-import com.google.appinventor.components.runtime.TinyDB;
+import com.google.appinventor.components.runtime.*;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 
 /**
  * The Screen1 module: its form environment, $define, event handlers and the lambdas that
@@ -261,15 +244,15 @@ public class Screen1 extends Form {
     static Object lambda12() throws Throwable {
         set("startTime", Clock1.SystemTime() - ms(get("elapsed")));
         set("running", true);
-        return showRunning();
+        showRunning();
+        return call("saveRecovery");
     }
 
-    /** The clock and the start/stop button of a running watch, saved for recovery. */
-    static Object showRunning() throws Throwable {
+    /** The clock and the start/stop button of a running watch. */
+    static void showRunning() {
         Clock1.TimerEnabled(true);
         ButtonStartStop.Text((String) get("textStop"));
         ButtonStartStop.BackgroundColor((Integer) get("colorStop"));
-        return call("saveRecovery");
     }
 
     static Object lambda13() { return Boolean.FALSE; }

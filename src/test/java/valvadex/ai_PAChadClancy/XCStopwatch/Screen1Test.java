@@ -3,10 +3,7 @@ package valvadex.ai_PAChadClancy.XCStopwatch;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static valvadex.ai_PAChadClancy.XCStopwatch.Screen1.*;
 
@@ -185,5 +182,128 @@ public class Screen1Test {
         splitR1();
         String entries = screen.getSharedPreferences("Recovery", 0).getString("entries", "");
         assertTrue(entries, entries.contains("\"R1\",[100") && entries.contains("[\"45.12346,-122.65432\"]]"));
+    }
+
+    @Test
+    public void checkedRunnersAreNamedInTurnAndTheNamesKeptAndReset() {
+        start();
+        ButtonLabelAthlete.performClick();
+        assertEquals("Check the runners to name", toast());
+        CheckBoxR1.setChecked(true);
+        CheckBoxR2.setChecked(true);
+        ButtonLabelAthlete.performClick();
+        assertEquals("Name for R1", message());
+        answer(" Ann ");
+        assertEquals("Name for R2", message());
+        answer(" ");
+        assertTrue(!CheckBoxR1.isChecked() && !CheckBoxR2.isChecked());
+        controller.destroy();
+        start();
+        assertEquals("Ann", text(CheckBoxR1));
+        assertEquals("R2", text(CheckBoxR2));
+        ButtonLabelAthlete.performLongClick();
+        assertEquals("Reset all athlete names?", message());
+        choose(BUTTON_POSITIVE);
+        assertEquals("R1", text(CheckBoxR1));
+    }
+
+    @Test
+    public void aSavedRaceIsRetrievedAndDeleted() {
+        start();
+        ButtonSaveData.performLongClick();
+        assertEquals("Load or save a race first", toast());
+        splitR1();
+        ButtonStartStop.performLongClick();
+        ButtonSaveData.performClick();
+        answer("");
+        assertEquals("Enter a name to save the race", toast());
+        ButtonSaveData.performClick();
+        answer("Meet ");
+        assertEquals("Race: Meet", text(LabelRecord));
+        ButtonStartStop.performClick();
+        ListPickerRetrieve.performClick();
+        shadowOf(dialog()).clickOnItem(0);
+        assertEquals("Stop the watch first", toast());
+        ButtonStartStop.performLongClick();
+        ButtonReset.performClick();
+        ListPickerRetrieve.performClick();
+        assertEquals("Meet (0:10.0)", shadowOf(dialog()).getItems()[0]);
+        shadowOf(dialog()).clickOnItem(0);
+        assertEquals("R1: 0:10.0", text(LabelR1));
+        assertEquals("Race: Meet", text(LabelRecord));
+        assertEquals("0:10.0", text(ButtonTimeLabel));
+        ButtonSaveData.performLongClick();
+        assertEquals("Delete the race Meet?", message());
+        choose(BUTTON_POSITIVE);
+        assertEquals("Race: unsaved", text(LabelRecord));
+        ListPickerRetrieve.performClick();
+        assertEquals(0, shadowOf(dialog()).getItems().length);
+    }
+
+    @Test
+    public void resultsAreHandedToTheSmsApp() {
+        Screen1 screen = start();
+        ButtonTextToPhone.performClick();
+        assertEquals("No splits to text yet", toast());
+        splitR1();
+        ButtonTextToPhone.performClick();
+        assertEquals("Text the split times?", message());
+        choose(BUTTON_POSITIVE);
+        answer("Meet 1");
+        Intent sms = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("Meet 1\nR1: 0:10.0", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void anInterruptedRaceIsRecoveredWithItsSplits() {
+        start();
+        splitR1();
+        controller.destroy();
+        start();
+        assertEquals("An unfinished race was found. Recover its clock?", message());
+        choose(BUTTON_POSITIVE);
+        choose(BUTTON_POSITIVE);
+        assertEquals("Split times loaded", toast());
+        assertEquals("R1: 0:10.0", text(LabelR1));
+        assertEquals("Splits: 1", text(LabelSplitCount));
+        wait(5000);
+        assertEquals("0:15.0", text(ButtonTimeLabel));
+    }
+
+    @Test
+    public void aDiscardedRaceIsNotOfferedAgain() {
+        start();
+        splitR1();
+        controller.destroy();
+        start();
+        choose(BUTTON_NEGATIVE);
+        assertEquals("", text(LabelR1));
+        AlertDialog offer = dialog();
+        start();
+        assertSame(offer, dialog());
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        Screen1 screen = start();
+        ButtonStartStop.performClick();
+        screen.onBackPressed();
+        assertEquals("The watch is running. Leave anyway?", message());
+        choose(BUTTON_NEGATIVE);
+        assertTrue(!screen.isFinishing());
+        screen.onBackPressed();
+        choose(BUTTON_POSITIVE);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anotherScreensResultReloadsNamesAndTime() {
+        Screen1 screen = start();
+        TinyDBRecovery.StoreValue("names", List.of("Bo", "R2", "R3", "R4", "R5", "R6", "R7", "R8", "R9", "R10", "R11", "R12", "R13", "R14", "R15"));
+        ButtonTimeLabel.Text("");
+        shadowOf(screen).callOnActivityResult(1, -1, new Intent().putExtra("screen", "Screen2"));
+        assertEquals("Bo", text(CheckBoxR1));
+        assertEquals("0:00.0", text(ButtonTimeLabel));
     }
 }

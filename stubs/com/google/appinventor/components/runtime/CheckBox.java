@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// a check box that dispatches Changed when it is checked or unchecked.
+// Stand-in for App Inventor's component runtime: a check box that dispatches Changed when it is checked or unchecked.
 package com.google.appinventor.components.runtime;
 
 public class CheckBox extends android.widget.CheckBox implements Component {

@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// what every component of a screen is.
+// Stand-in for App Inventor's component runtime: what every component of a screen is.
 package com.google.appinventor.components.runtime;
 
 public interface Component {

@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// what a component is made in: the activity, and the layout that its view joins.
+// Stand-in for App Inventor's component runtime: what a component is made in: the activity, and the layout that its view joins.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// a screen. It lays its components out in a column, runs $define, then dispatches Initialize.
+// Stand-in for App Inventor's component runtime: a screen. It lays its components out in a column, runs $define, then dispatches Initialize.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// a row of components.
+// Stand-in for App Inventor's component runtime: a row of components.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

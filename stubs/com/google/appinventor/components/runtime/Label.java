@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// a text.
+// Stand-in for App Inventor's component runtime: a text.
 package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;

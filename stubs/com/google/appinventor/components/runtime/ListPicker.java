@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// a button that lets the user pick one of its Elements from a list dialog.
+// Stand-in for App Inventor's component runtime: a button that lets the user pick one of its Elements from a list dialog.
 package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;

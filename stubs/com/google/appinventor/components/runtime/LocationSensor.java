@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// dispatches LocationChanged for each fix of the GPS provider.
+// Stand-in for App Inventor's component runtime: dispatches LocationChanged for each fix of the GPS provider.
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// alerts as toasts, and dialogs that dispatch the user's answer.
+// Stand-in for App Inventor's component runtime: alerts as toasts, and dialogs that dispatch the user's answer.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// hands the Message to the phone's SMS app.
+// Stand-in for App Inventor's component runtime: hands the Message to the phone's SMS app.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

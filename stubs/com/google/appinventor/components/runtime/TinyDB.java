@@ -1,5 +1,4 @@
-// Stand-in for App Inventor's component runtime (served by no registry), on Android widgets:
-// values kept as JSON in the SharedPreferences file of the Namespace.
+// Stand-in for App Inventor's component runtime: values kept as JSON in the SharedPreferences file of the Namespace.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
