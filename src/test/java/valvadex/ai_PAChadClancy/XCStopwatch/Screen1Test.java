@@ -37,13 +37,13 @@ public class Screen1Test {
 
     static void wait(int ms) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    static String text(TextView view) { return view.getText().toString(); }
+    static void shows(String text, TextView view) { assertEquals(text, view.getText().toString()); }
 
-    static String toast() { return ShadowToast.getTextOfLatestToast(); }
+    static void alerts(String text) { assertEquals(text, ShadowToast.getTextOfLatestToast()); }
 
     static AlertDialog dialog() { return ShadowAlertDialog.getLatestAlertDialog(); }
 
-    static String message() { return shadowOf(dialog()).getMessage().toString(); }
+    static void asks(String message) { assertEquals(message, shadowOf(dialog()).getMessage().toString()); }
 
     static void choose(int button) {
         dialog().getButton(button).performClick();
@@ -68,68 +68,69 @@ public class Screen1Test {
         Screen1 screen = start();
         for (String row : COMPONENTS) assertNotNull(row, Screen1.class.getField(row.split(" ")[0]).get(null));
         assertEquals("Stopwatch", screen.getTitle());
-        assertEquals("Start", text(ButtonStartStop));
+        shows("Start", ButtonStartStop);
         assertEquals(0xFF00FF00, ((ColorDrawable) ButtonStartStop.getBackground()).getColor());
         assertSame(HorizontalArrangementButtons, ButtonStartStop.getParent());
-        assertEquals("0:00.0", text(ButtonTimeLabel));
+        shows("0:00.0", ButtonTimeLabel);
         assertEquals(48, ButtonTimeLabel.getTextSize(), 0);
-        assertEquals("GPS: waiting", text(LabelGPS));
-        assertEquals("R15", text(CheckBoxR15));
+        shows("GPS: waiting", LabelGPS);
+        shows("R15", CheckBoxR15);
     }
 
     @Test
-    public void tapStartsAndLongPressStops() {
+    public void tapStartsAndLongPressStops() throws Throwable {
         start();
+        assertEquals("62:03.4", call("formatTime", 3723400));
         ButtonStartStop.performClick();
         wait(65400);
-        assertEquals("1:05.4", text(ButtonTimeLabel));
-        assertEquals("Stop", text(ButtonStartStop));
+        shows("1:05.4", ButtonTimeLabel);
+        shows("Stop", ButtonStartStop);
         assertEquals(0xFFFF0000, ((ColorDrawable) ButtonStartStop.getBackground()).getColor());
         ButtonStartStop.performClick();
-        assertEquals("Long-press to stop", toast());
+        alerts("Long-press to stop");
         ButtonStartStop.performLongClick();
         wait(5000);
-        assertEquals("1:05.4", text(ButtonTimeLabel));
+        shows("1:05.4", ButtonTimeLabel);
         ButtonStartStop.performLongClick();
-        assertEquals("Tap to start", toast());
+        alerts("Tap to start");
         ButtonStartStop.performClick();
         wait(1000);
-        assertEquals("1:06.4", text(ButtonTimeLabel));
+        shows("1:06.4", ButtonTimeLabel);
     }
 
     @Test
     public void startingMinutesAreSetWhileStoppedAndKeptByReset() {
         start();
         ButtonTimeLabel.performLongClick();
-        assertEquals("Minutes already run when the watch starts", message());
+        asks("Minutes already run when the watch starts");
         answer("five");
-        assertEquals("Enter the minutes as a number", toast());
+        alerts("Enter the minutes as a number");
         ButtonTimeLabel.performLongClick();
         answer(" 5 ");
-        assertEquals("Start +5 min", text(LabelStartingMinutes));
-        assertEquals("5:00.0", text(ButtonTimeLabel));
+        shows("Start +5 min", LabelStartingMinutes);
+        shows("5:00.0", ButtonTimeLabel);
         splitR1();
         ButtonTimeLabel.performLongClick();
-        assertEquals("Stop the watch first", toast());
+        alerts("Stop the watch first");
         ButtonReset.performClick();
-        assertEquals("Stop the watch before reset", toast());
+        alerts("Stop the watch before reset");
         ButtonStartStop.performLongClick();
         ButtonReset.performClick();
-        assertEquals("5:00.0", text(ButtonTimeLabel));
-        assertEquals("", text(LabelR1));
-        assertEquals("Splits: 0", text(LabelSplitCount));
-        assertEquals("No split yet", text(ButtonSplitLabel));
+        shows("5:00.0", ButtonTimeLabel);
+        shows("", LabelR1);
+        shows("Splits: 0", LabelSplitCount);
+        shows("No split yet", ButtonSplitLabel);
     }
 
     @Test
     public void leadSplitShowsTheRunningTime() {
         start();
         ButtonTimeLabel.performClick();
-        assertEquals("Start the watch first", toast());
+        alerts("Start the watch first");
         ButtonStartStop.performClick();
         wait(12300);
         ButtonTimeLabel.performClick();
-        assertEquals("Lead: 0:12.3", text(ButtonSplitLabel));
+        shows("Lead: 0:12.3", ButtonSplitLabel);
     }
 
     @Test
@@ -137,37 +138,37 @@ public class Screen1Test {
         start();
         CheckBoxR2.performClick();
         CheckBoxR15.performClick();
-        assertEquals("Split (2)", text(ButtonSplit));
+        shows("Split (2)", ButtonSplit);
         CheckBoxR2.performClick();
-        assertEquals("Split (1)", text(ButtonSplit));
+        shows("Split (1)", ButtonSplit);
     }
 
     @Test
     public void splitTimesTheCheckedRunnersInCumulativeOrLapTimes() {
         start();
         ButtonSplit.performClick();
-        assertEquals("Start the watch first", toast());
+        alerts("Start the watch first");
         ButtonStartStop.performClick();
         ButtonSplit.performClick();
-        assertEquals("Check the runners first", toast());
+        alerts("Check the runners first");
         CheckBoxR3.setChecked(true);
         splitR1();
-        assertEquals("R1: 0:10.0", text(LabelR1));
-        assertEquals("R3: 0:10.0", text(LabelR3));
+        shows("R1: 0:10.0", LabelR1);
+        shows("R3: 0:10.0", LabelR3);
         assertTrue(!CheckBoxR1.isChecked() && !CheckBoxR3.isChecked());
-        assertEquals("Split", text(ButtonSplit));
+        shows("Split", ButtonSplit);
         CheckBoxR1.setChecked(true);
         wait(5500);
         ButtonSplit.performClick();
-        assertEquals("Splits: 2", text(LabelSplitCount));
-        assertEquals("Split 2: 0:15.5", text(ButtonSplitLabel));
-        assertEquals("R1: 0:10.0, 0:15.5", text(LabelR1));
+        shows("Splits: 2", LabelSplitCount);
+        shows("Split 2: 0:15.5", ButtonSplitLabel);
+        shows("R1: 0:10.0, 0:15.5", LabelR1);
         ButtonSplitLabel.performClick();
-        assertEquals("Laps", text(LabelMode));
-        assertEquals("R1: 0:10.0, 0:05.5", text(LabelR1));
+        shows("Laps", LabelMode);
+        shows("R1: 0:10.0, 0:05.5", LabelR1);
         ButtonSplitLabel.performClick();
-        assertEquals("Cumulative", text(LabelMode));
-        assertEquals("R1: 0:10.0, 0:15.5", text(LabelR1));
+        shows("Cumulative", LabelMode);
+        shows("R1: 0:10.0, 0:15.5", LabelR1);
     }
 
     @Test
@@ -178,7 +179,7 @@ public class Screen1Test {
         location.setLongitude(-122.6543219);
         shadowOf(screen.getSystemService(LocationManager.class)).simulateLocation(location);
         shadowOf(getMainLooper()).idle();
-        assertEquals("GPS: 45.12346,-122.65432", text(LabelGPS));
+        shows("GPS: 45.12346,-122.65432", LabelGPS);
         splitR1();
         String entries = screen.getSharedPreferences("Recovery", 0).getString("entries", "");
         assertTrue(entries, entries.contains("\"R1\",[100") && entries.contains("[\"45.12346,-122.65432\"]]"));
@@ -188,54 +189,54 @@ public class Screen1Test {
     public void checkedRunnersAreNamedInTurnAndTheNamesKeptAndReset() {
         start();
         ButtonLabelAthlete.performClick();
-        assertEquals("Check the runners to name", toast());
+        alerts("Check the runners to name");
         CheckBoxR1.setChecked(true);
         CheckBoxR2.setChecked(true);
         ButtonLabelAthlete.performClick();
-        assertEquals("Name for R1", message());
+        asks("Name for R1");
         answer(" Ann ");
-        assertEquals("Name for R2", message());
+        asks("Name for R2");
         answer(" ");
         assertTrue(!CheckBoxR1.isChecked() && !CheckBoxR2.isChecked());
         controller.destroy();
         start();
-        assertEquals("Ann", text(CheckBoxR1));
-        assertEquals("R2", text(CheckBoxR2));
+        shows("Ann", CheckBoxR1);
+        shows("R2", CheckBoxR2);
         ButtonLabelAthlete.performLongClick();
-        assertEquals("Reset all athlete names?", message());
+        asks("Reset all athlete names?");
         choose(BUTTON_POSITIVE);
-        assertEquals("R1", text(CheckBoxR1));
+        shows("R1", CheckBoxR1);
     }
 
     @Test
     public void aSavedRaceIsRetrievedAndDeleted() {
         start();
         ButtonSaveData.performLongClick();
-        assertEquals("Load or save a race first", toast());
+        alerts("Load or save a race first");
         splitR1();
         ButtonStartStop.performLongClick();
         ButtonSaveData.performClick();
         answer("");
-        assertEquals("Enter a name to save the race", toast());
+        alerts("Enter a name to save the race");
         ButtonSaveData.performClick();
         answer("Meet ");
-        assertEquals("Race: Meet", text(LabelRecord));
+        shows("Race: Meet", LabelRecord);
         ButtonStartStop.performClick();
         ListPickerRetrieve.performClick();
         shadowOf(dialog()).clickOnItem(0);
-        assertEquals("Stop the watch first", toast());
+        alerts("Stop the watch first");
         ButtonStartStop.performLongClick();
         ButtonReset.performClick();
         ListPickerRetrieve.performClick();
         assertEquals("Meet (0:10.0)", shadowOf(dialog()).getItems()[0]);
         shadowOf(dialog()).clickOnItem(0);
-        assertEquals("R1: 0:10.0", text(LabelR1));
-        assertEquals("Race: Meet", text(LabelRecord));
-        assertEquals("0:10.0", text(ButtonTimeLabel));
+        shows("R1: 0:10.0", LabelR1);
+        shows("Race: Meet", LabelRecord);
+        shows("0:10.0", ButtonTimeLabel);
         ButtonSaveData.performLongClick();
-        assertEquals("Delete the race Meet?", message());
+        asks("Delete the race Meet?");
         choose(BUTTON_POSITIVE);
-        assertEquals("Race: unsaved", text(LabelRecord));
+        shows("Race: unsaved", LabelRecord);
         ListPickerRetrieve.performClick();
         assertEquals(0, shadowOf(dialog()).getItems().length);
     }
@@ -244,10 +245,10 @@ public class Screen1Test {
     public void resultsAreHandedToTheSmsApp() {
         Screen1 screen = start();
         ButtonTextToPhone.performClick();
-        assertEquals("No splits to text yet", toast());
+        alerts("No splits to text yet");
         splitR1();
         ButtonTextToPhone.performClick();
-        assertEquals("Text the split times?", message());
+        asks("Text the split times?");
         choose(BUTTON_POSITIVE);
         answer("Meet 1");
         Intent sms = shadowOf(screen).getNextStartedActivity();
@@ -261,14 +262,14 @@ public class Screen1Test {
         splitR1();
         controller.destroy();
         start();
-        assertEquals("An unfinished race was found. Recover its clock?", message());
+        asks("An unfinished race was found. Recover its clock?");
         choose(BUTTON_POSITIVE);
         choose(BUTTON_POSITIVE);
-        assertEquals("Split times loaded", toast());
-        assertEquals("R1: 0:10.0", text(LabelR1));
-        assertEquals("Splits: 1", text(LabelSplitCount));
+        alerts("Split times loaded");
+        shows("R1: 0:10.0", LabelR1);
+        shows("Splits: 1", LabelSplitCount);
         wait(5000);
-        assertEquals("0:15.0", text(ButtonTimeLabel));
+        shows("0:15.0", ButtonTimeLabel);
     }
 
     @Test
@@ -278,7 +279,7 @@ public class Screen1Test {
         controller.destroy();
         start();
         choose(BUTTON_NEGATIVE);
-        assertEquals("", text(LabelR1));
+        shows("", LabelR1);
         AlertDialog offer = dialog();
         start();
         assertSame(offer, dialog());
@@ -289,7 +290,7 @@ public class Screen1Test {
         Screen1 screen = start();
         ButtonStartStop.performClick();
         screen.onBackPressed();
-        assertEquals("The watch is running. Leave anyway?", message());
+        asks("The watch is running. Leave anyway?");
         choose(BUTTON_NEGATIVE);
         assertTrue(!screen.isFinishing());
         screen.onBackPressed();
@@ -303,7 +304,7 @@ public class Screen1Test {
         TinyDBRecovery.StoreValue("names", List.of("Bo", "R2", "R3", "R4", "R5", "R6", "R7", "R8", "R9", "R10", "R11", "R12", "R13", "R14", "R15"));
         ButtonTimeLabel.Text("");
         shadowOf(screen).callOnActivityResult(1, -1, new Intent().putExtra("screen", "Screen2"));
-        assertEquals("Bo", text(CheckBoxR1));
-        assertEquals("0:00.0", text(ButtonTimeLabel));
+        shows("Bo", CheckBoxR1);
+        shows("0:00.0", ButtonTimeLabel);
     }
 }
