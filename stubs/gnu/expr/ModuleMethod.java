@@ -8,14 +8,12 @@ public class ModuleMethod {
     public ModuleBody module;
     public int selector;
     public Object name;
-    /** The argument count that the procedure was made with; the module's matchN decides the call. */
-    public int numArgs;
 
+    /** numArgs is not kept: the module's matchN decides which argument counts a selector takes. */
     public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
         this.module = module;
         this.selector = selector;
         this.name = name;
-        this.numArgs = numArgs;
     }
 
     /** Matches the call for args.length, then applies it through what the match stored in the context. */

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of Screen1 as a user does it: taps on its widgets, answers to its dialogs, time on Robolectric's clock. */
+/** Each job as a user does it, on Robolectric's clock. */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
     ActivityController<Screen1> controller;

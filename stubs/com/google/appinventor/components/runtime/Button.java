@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a button whose tap dispatches Click and long press LongClick.
+// App Inventor runtime stand-in: a button whose tap dispatches Click and long press LongClick.
 package com.google.appinventor.components.runtime;
 
 public class Button extends android.widget.Button implements Component {

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a check box that dispatches Changed when it is checked or unchecked.
+// App Inventor runtime stand-in: a check box that dispatches Changed when it is checked or unchecked.
 package com.google.appinventor.components.runtime;
 
 public class CheckBox extends android.widget.CheckBox implements Component {

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a timer on the main looper that dispatches Timer every TimerInterval ms while enabled.
+// App Inventor runtime stand-in: a timer on the main looper that dispatches Timer every TimerInterval ms while enabled.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;

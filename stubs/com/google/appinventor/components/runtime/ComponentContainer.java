@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: what a component is made in: the activity, and the layout that its view joins.
+// App Inventor runtime stand-in: what a component is made in: the activity, and the layout that its view joins.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

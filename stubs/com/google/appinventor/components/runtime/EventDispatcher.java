@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: hands a component's event to each screen registered for it, until one handles it.
+// App Inventor runtime stand-in: hands a component's event to each screen registered for it, until one handles it.
 package com.google.appinventor.components.runtime;
 
 import java.util.ArrayList;

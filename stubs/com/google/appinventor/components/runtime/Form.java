@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a screen. It lays its components out in a column, runs $define, then dispatches Initialize.
+// App Inventor runtime stand-in: a screen. It lays its components out in a column, runs $define, then dispatches Initialize.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a row of components.
+// App Inventor runtime stand-in: a row of components.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

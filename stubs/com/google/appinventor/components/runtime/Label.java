@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a text.
+// App Inventor runtime stand-in: a text.
 package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;

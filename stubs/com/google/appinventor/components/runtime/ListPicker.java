@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: a button that lets the user pick one of its Elements from a list dialog.
+// App Inventor runtime stand-in: a button that lets the user pick one of its Elements from a list dialog.
 package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: dispatches LocationChanged for each fix of the GPS provider.
+// App Inventor runtime stand-in: dispatches LocationChanged for each fix of the GPS provider.
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;

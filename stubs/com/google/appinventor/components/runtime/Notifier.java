@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: alerts as toasts, and dialogs that dispatch the user's answer.
+// App Inventor runtime stand-in: alerts as toasts, and dialogs that dispatch the user's answer.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: hands the Message to the phone's SMS app.
+// App Inventor runtime stand-in: hands the Message to the phone's SMS app.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's component runtime: values kept as JSON in the SharedPreferences file of the Namespace.
+// App Inventor runtime stand-in: values kept as JSON in the SharedPreferences file of the Namespace.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
