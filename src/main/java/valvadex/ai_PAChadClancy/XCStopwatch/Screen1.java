@@ -225,7 +225,7 @@ public class Screen1 extends Form {
 
     /** now: the running time, or the stopped one. */
     static Object lambda5() {
-        return running() ? (Object) (Clock1.SystemTime() - ms(get("startTime"))) : get("elapsed");
+        return running() ? Clock1.SystemTime() - ms(get("startTime")) : get("elapsed");
     }
 
     static Object lambda6() { return 0L; }

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job as a user does it, on Robolectric's clock. */
+/** What the screen does, as a user does it, on Robolectric's clock. */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
     ActivityController<Screen1> controller;
