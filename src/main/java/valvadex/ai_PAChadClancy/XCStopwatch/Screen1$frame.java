@@ -23,7 +23,7 @@ public class Screen1$frame extends ModuleBody {
      */
     Screen1 $main;
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         // Selectors are not in lambda order, for example 17 calls lambda5 and 18 calls lambda4.
         // Gaps such as 27, 29, 54 and 55 belong to other arities. Look up each selector rather
@@ -541,7 +541,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
         // This case list must mirror the cases in apply0 one for one. A selector added to apply0
         // but not here is passed on to the base class by this method and never reaches its body. A
@@ -811,7 +811,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply3(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3) throws Throwable {
         switch (moduleMethod.selector) {
             case 54:
@@ -825,7 +825,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match3(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 54:
@@ -844,7 +844,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             // These cases wrap void methods and return Values.empty as the procedure's result.
@@ -921,7 +921,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
         switch (moduleMethod.selector) {
             // Selector 3 also appears in match2 for the two-argument form. Removing it here
@@ -984,7 +984,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             // Symbol casts guard only the first argument. The second argument is passed on as an
@@ -1044,7 +1044,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 2:
@@ -1092,7 +1092,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
         switch (moduleMethod.selector) {
             // The four arguments are passed through without casts, in the order received.
@@ -1136,7 +1136,7 @@ public class Screen1$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
         switch (moduleMethod.selector) {
             // Selector 8 accepts any four objects. Unlike 12, none of them are checked before the
