@@ -177,8 +177,8 @@ public class Screen1 extends Form {
 
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        Symbol name = Symbol.valueOf(componentName);
-        if (!isBoundInFormEnvironment(name) || lookupInFormEnvironment(name) != component) return false;
+        // An unbound name looks up as false, which is no component.
+        if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) return false;
         try {
             ((ModuleMethod) lookupHandler(componentName, eventName)).applyN(args);
         } catch (Throwable e) {
